@@ -118,8 +118,8 @@ public class FullFrame extends ModuleBody {
                 callContext.pc = 1;
                 return 0;
             case 13:
-                // process-exception is accepted only when the argument is a Full instance.
-                if (!(obj instanceof Full)) {
+                // process-exception is accepted only when the argument is the exception it handles.
+                if (!(obj instanceof Throwable)) {
                     return -786431;
                 }
                 callContext.value1 = obj;
@@ -330,13 +330,13 @@ public class FullFrame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 14:
-                // These type checks are stricter than the casts in apply4. A call must pass them
-                // before apply4 is reached.
-                if (!(obj instanceof Full)) {
+                // These type checks match the casts in apply4. A call must pass them before apply4
+                // is reached.
+                if (!(obj instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = obj;
-                if (!(obj2 instanceof Component)) {
+                if (!(obj2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = obj2;
@@ -344,7 +344,7 @@ public class FullFrame extends ModuleBody {
                     return -786429;
                 }
                 callContext.value3 = obj3;
-                if (!(obj4 instanceof String)) {
+                if (!(obj4 instanceof Object[])) {
                     return -786428;
                 }
                 callContext.value4 = obj4;
@@ -352,21 +352,17 @@ public class FullFrame extends ModuleBody {
                 callContext.pc = 4;
                 return 0;
             case 15:
-                if (!(obj instanceof Full)) {
+                if (!(obj instanceof Component)) {
                     return -786431;
                 }
                 callContext.value1 = obj;
-                if (!(obj2 instanceof Component)) {
+                if (!(obj2 instanceof String)) {
                     return -786430;
                 }
                 callContext.value2 = obj2;
-                if (!(obj3 instanceof String)) {
-                    return -786429;
-                }
+                // The third argument is the notAlreadyHandled flag, which takes any value.
                 callContext.value3 = obj3;
-                // The fourth argument of dispatchGenericEvent is accepted without any type check
-                // here.
-                if (true) {
+                if (obj4 instanceof Object[]) {
                     callContext.value4 = obj4;
                     callContext.proc = moduleMethod;
                     callContext.pc = 4;
