@@ -61,10 +61,10 @@ public class Full extends Form implements Runnable {
      */
     static ModuleMethod globalVarNullThunk = null;
     static ModuleMethod screenPropertiesThunk = null;
-    static ModuleMethod webViewerThunk = null;
     static ModuleMethod webViewerReplThunk = null;
-    static ModuleMethod facebookPlacementThunk = null;
+    static ModuleMethod webViewerThunk = null;
     static ModuleMethod facebookPlacementReplThunk = null;
+    static ModuleMethod facebookPlacementThunk = null;
     static final SimpleSymbol LOOKUP_HANDLER_SYM;
     static final SimpleSymbol DISPATCH_GENERIC_EVENT_SYM;
     static final SimpleSymbol DISPATCH_EVENT_SYM;
@@ -303,18 +303,18 @@ public class Full extends Form implements Runnable {
         screenPropertiesThunk = new ModuleMethod(frame, 19, (Object) null, 0);
         this.Full$Initialize = new ModuleMethod(frame, 20, FULL_INITIALIZE_SYM, 0);
         this.Full$BackPressed = new ModuleMethod(frame, 21, FULL_BACK_PRESSED_SYM, 0);
-        webViewerThunk = new ModuleMethod(frame, 22, (Object) null, 0);
-        webViewerReplThunk = new ModuleMethod(frame, 23, (Object) null, 0);
-        facebookPlacementThunk = new ModuleMethod(frame, 24, (Object) null, 0);
-        facebookPlacementReplThunk = new ModuleMethod(frame, 25, (Object) null, 0);
+        webViewerReplThunk = new ModuleMethod(frame, 22, (Object) null, 0);
+        webViewerThunk = new ModuleMethod(frame, 23, (Object) null, 0);
+        facebookPlacementReplThunk = new ModuleMethod(frame, 24, (Object) null, 0);
+        facebookPlacementThunk = new ModuleMethod(frame, 25, (Object) null, 0);
         this.Facebook_Interstitial1$AdLoaded = new ModuleMethod(frame, 26, FACEBOOK_AD_LOADED_SYM, 0);
     }
 
     /**
-     * Property thunk for Web_Viewer1. It fills the parent in both directions and turns off the
+     * Property thunk for Web_Viewer1 on the REPL path. It fills the parent in both directions and turns off the
      * scrollbar and zoom. The result of the last setter is returned as the thunk's value.
      */
-    static Object configureWebViewer() {
+    static Object configureWebViewerRepl() {
         runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_SYM, HEIGHT, FILL_PARENT, NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_SYM, WIDTH, FILL_PARENT, NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_SYM, SCROLLBAR, Boolean.FALSE, BOOLEAN_TYPE);
@@ -323,9 +323,9 @@ public class Full extends Form implements Runnable {
     }
 
     /**
-     * Same settings as configureWebViewer, kept as a separate selector (23).
+     * Same settings as configureWebViewerRepl, for the queued path (selector 23).
      */
-    static Object configureWebViewerRepl() {
+    static Object configureWebViewer() {
         runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_SYM, HEIGHT, FILL_PARENT, NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_SYM, WIDTH, FILL_PARENT, NUMBER_TYPE);
         runtime.setAndCoerceProperty$Ex(WEB_VIEWER1_SYM, SCROLLBAR, Boolean.FALSE, BOOLEAN_TYPE);
@@ -357,14 +357,14 @@ public class Full extends Form implements Runnable {
     }
 
     /**
-     * Placement property thunk for Facebook_Interstitial1 (selector 24).
-     * setFacebookPlacementIdRepl sets the same value.
+     * Placement property thunk for Facebook_Interstitial1 on the REPL path (selector 24).
+     * setFacebookPlacementId sets the same value on the queued path.
      */
-    static Object setFacebookPlacementId() {
+    static Object setFacebookPlacementIdRepl() {
         return runtime.setAndCoerceProperty$Ex(FACEBOOK_INTERSTITIAL1_SYM, PLACEMENT_ID, "YOUR_PLACEMENT_ID", TEXT_TYPE);
     }
 
-    static Object setFacebookPlacementIdRepl() {
+    static Object setFacebookPlacementId() {
         return runtime.setAndCoerceProperty$Ex(FACEBOOK_INTERSTITIAL1_SYM, PLACEMENT_ID, "YOUR_PLACEMENT_ID", TEXT_TYPE);
     }
 
@@ -553,11 +553,9 @@ public class Full extends Form implements Runnable {
         // SlotSet using the component name, so field names must equal the symbol names.
         this.Web_Viewer1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME_SYMBOL, WEB_VIEWER_REPL_TYPE, WEB_VIEWER1_SYM, webViewerThunk), valuesConsumer);
+            Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME_SYMBOL, WEB_VIEWER_REPL_TYPE, WEB_VIEWER1_SYM, webViewerReplThunk), valuesConsumer);
         } else {
-            // The queued entry for Web_Viewer1 carries webViewerReplThunk, and the REPL call
-            // carries webViewerThunk. Both set the same properties.
-            addToComponents(FORM_NAME_SYMBOL, WEB_VIEWER_TYPE, WEB_VIEWER1_SYM, webViewerReplThunk);
+            addToComponents(FORM_NAME_SYMBOL, WEB_VIEWER_TYPE, WEB_VIEWER1_SYM, webViewerThunk);
         }
         this.KIO4_CreateWebView1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -569,9 +567,9 @@ public class Full extends Form implements Runnable {
         }
         this.Facebook_Interstitial1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME_SYMBOL, FACEBOOK_INTERSTITIAL_REPL_TYPE, FACEBOOK_INTERSTITIAL1_SYM, facebookPlacementThunk), valuesConsumer);
+            Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME_SYMBOL, FACEBOOK_INTERSTITIAL_REPL_TYPE, FACEBOOK_INTERSTITIAL1_SYM, facebookPlacementReplThunk), valuesConsumer);
         } else {
-            addToComponents(FORM_NAME_SYMBOL, FACEBOOK_INTERSTITIAL_TYPE, FACEBOOK_INTERSTITIAL1_SYM, facebookPlacementReplThunk);
+            addToComponents(FORM_NAME_SYMBOL, FACEBOOK_INTERSTITIAL_TYPE, FACEBOOK_INTERSTITIAL1_SYM, facebookPlacementThunk);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(FACEBOOK_AD_LOADED_SYM, this.Facebook_Interstitial1$AdLoaded);

@@ -396,13 +396,13 @@ public class FullFrame extends ModuleBody {
             case 21:
                 return this.form.Full$BackPressed();
             case 22:
-                return Full.configureWebViewer();
-            case 23:
                 return Full.configureWebViewerRepl();
+            case 23:
+                return Full.configureWebViewer();
             case 24:
-                return Full.setFacebookPlacementId();
-            case 25:
                 return Full.setFacebookPlacementIdRepl();
+            case 25:
+                return Full.setFacebookPlacementId();
             case 26:
                 return this.form.Facebook_Interstitial1$AdLoaded();
             default:
