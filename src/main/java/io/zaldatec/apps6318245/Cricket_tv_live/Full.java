@@ -31,7 +31,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -223,9 +222,8 @@ public class Full extends Form implements Runnable {
             FULL_INITIALIZE_SYM = (SimpleSymbol) new SimpleSymbol("Full$Initialize").readResolve();
             LOAD_AD = (SimpleSymbol) new SimpleSymbol("LoadAd").readResolve();
             FACEBOOK_INTERSTITIAL1_SYM = (SimpleSymbol) new SimpleSymbol("Facebook_Interstitial1").readResolve();
-            SimpleSymbol simpleSymbol2 = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-            TEXT_TYPE = simpleSymbol2;
-            GO_TO_URL_ARG_TYPES = PairWithPosition.make(simpleSymbol2, LList.Empty, "/tmp/1576349193873_0.06042549788124607-0/youngandroidproject/../src/io/zaldatec/apps6318245/Cricket_tv_live/Full.yail", 118938);
+            TEXT_TYPE = (SimpleSymbol) new SimpleSymbol("text").readResolve();
+            GO_TO_URL_ARG_TYPES = PairWithPosition.make(TEXT_TYPE, LList.Empty, "/tmp/1576349193873_0.06042549788124607-0/youngandroidproject/../src/io/zaldatec/apps6318245/Cricket_tv_live/Full.yail", 118938);
             GO_TO_URL = (SimpleSymbol) new SimpleSymbol("GoToUrl").readResolve();
             WEB_VIEWER1_SYM = (SimpleSymbol) new SimpleSymbol("Web_Viewer1").readResolve();
             TITLE_VISIBLE = (SimpleSymbol) new SimpleSymbol("TitleVisible").readResolve();
@@ -296,17 +294,16 @@ public class Full extends Form implements Runnable {
         this.lookup$Mnhandler = new ModuleMethod(frame, 16, LOOKUP_HANDLER_SYM, 8194);
         // Anonymous thunk with no name symbol. It supplies the value of *the-null-value* when
         // $define evaluates global variables.
-        ModuleMethod moduleMethod = new ModuleMethod(frame, 17, (Object) null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime3194080128951140454.scm:615");
-        globalVarNullThunk = moduleMethod;
+        globalVarNullThunk = new ModuleMethod(frame, 17, null, 0);
+        globalVarNullThunk.setProperty("source-location", "/tmp/runtime3194080128951140454.scm:615");
         this.$define = new ModuleMethod(frame, 18, "$define", 0);
-        screenPropertiesThunk = new ModuleMethod(frame, 19, (Object) null, 0);
+        screenPropertiesThunk = new ModuleMethod(frame, 19, null, 0);
         this.Full$Initialize = new ModuleMethod(frame, 20, FULL_INITIALIZE_SYM, 0);
         this.Full$BackPressed = new ModuleMethod(frame, 21, FULL_BACK_PRESSED_SYM, 0);
-        webViewerReplThunk = new ModuleMethod(frame, 22, (Object) null, 0);
-        webViewerThunk = new ModuleMethod(frame, 23, (Object) null, 0);
-        facebookPlacementReplThunk = new ModuleMethod(frame, 24, (Object) null, 0);
-        facebookPlacementThunk = new ModuleMethod(frame, 25, (Object) null, 0);
+        webViewerReplThunk = new ModuleMethod(frame, 22, null, 0);
+        webViewerThunk = new ModuleMethod(frame, 23, null, 0);
+        facebookPlacementReplThunk = new ModuleMethod(frame, 24, null, 0);
+        facebookPlacementThunk = new ModuleMethod(frame, 25, null, 0);
         this.Facebook_Interstitial1$AdLoaded = new ModuleMethod(frame, 26, FACEBOOK_AD_LOADED_SYM, 0);
     }
 
@@ -384,21 +381,14 @@ public class Full extends Form implements Runnable {
     }
 
     /**
-     * Returns the bound value, or obj when the environment has not been made yet or the symbol is
+     * Returns the bound value, or defaultValue if the environment is not made yet or the symbol is
      * unbound. It never throws for an unbound symbol.
      */
-    public Object lookupInFormEnvironment(Symbol symbol, Object obj) {
-        boolean x = true;
-        // x ends up false exactly when form$Mnenvironment is null, so the isBound call below is
-        // skipped in that case.
-        boolean x2 = this.form$Mnenvironment == null;
-        if (x2) {
-            x = !(x2 & true);
+    public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
+        if (this.form$Mnenvironment != null) {
+            return this.form$Mnenvironment.isBound(symbol) ? this.form$Mnenvironment.get(symbol) : defaultValue;
         }
-        if (x) {
-            return this.form$Mnenvironment.isBound(symbol) ? this.form$Mnenvironment.get(symbol) : obj;
-        }
-        return obj;
+        return defaultValue;
     }
 
     /**
@@ -416,11 +406,8 @@ public class Full extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] objArr) {
         try {
-            LList arglist = LList.makeList(objArr, 0);
-            Procedure apply = Scheme.apply;
-            ModuleMethod moduleMethod = strings.string$Mnappend;
             LList lList = LList.Empty;
-            Object obj = arglist;
+            Object obj = LList.makeList(objArr, 0);
             while (obj != LList.Empty) {
                 Pair pair;
                 try {
@@ -440,12 +427,12 @@ public class Full extends Form implements Runnable {
                 // the argument order.
                 lList = Pair.make(misc.symbol$To$String(symbol), lList);
             }
-            Object apply2 = apply.apply2(moduleMethod, LList.reverseInPlace(lList));
+            Object appended = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(lList));
             CharSequence sequence;
             try {
-                sequence = (CharSequence) apply2;
+                sequence = (CharSequence) appended;
             } catch (ClassCastException e2) {
-                throw new WrongType(e2, "string->symbol", 1, apply2);
+                throw new WrongType(e2, "string->symbol", 1, appended);
             }
             return misc.string$To$Symbol(sequence);
         } catch (Throwable th) {
@@ -479,7 +466,6 @@ public class Full extends Form implements Runnable {
      * REPL mode each item is applied immediately; otherwise it is queued for $define.
      */
     public final void run(CallContext callContext) {
-        Consumer valuesConsumer;
         Consumer consumer = callContext.consumer;
         runtime.$instance.run();
         this.$Stdebug$Mnform$St = Boolean.FALSE;
@@ -504,7 +490,6 @@ public class Full extends Form implements Runnable {
         // REPL branch: screen properties are set now and the last result is written to the
         // caller's consumer.
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            valuesConsumer = consumer;
             runtime.setAndCoerceProperty$Ex(FORM_NAME_SYMBOL, ACCENT_COLOR, ACCENT_COLOR_VALUE, NUMBER_TYPE);
             runtime.setAndCoerceProperty$Ex(FORM_NAME_SYMBOL, ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
             runtime.setAndCoerceProperty$Ex(FORM_NAME_SYMBOL, ALIGN_VERTICAL, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
@@ -520,9 +505,8 @@ public class Full extends Form implements Runnable {
             runtime.setAndCoerceProperty$Ex(FORM_NAME_SYMBOL, SHOW_OPTIONS_MENU, Boolean.FALSE, BOOLEAN_TYPE);
             runtime.setAndCoerceProperty$Ex(FORM_NAME_SYMBOL, SHOW_STATUS_BAR, Boolean.FALSE, BOOLEAN_TYPE);
             runtime.setAndCoerceProperty$Ex(FORM_NAME_SYMBOL, TITLE, "Full", TEXT_TYPE);
-            Values.writeValues(runtime.setAndCoerceProperty$Ex(FORM_NAME_SYMBOL, TITLE_VISIBLE, Boolean.FALSE, BOOLEAN_TYPE), valuesConsumer);
+            Values.writeValues(runtime.setAndCoerceProperty$Ex(FORM_NAME_SYMBOL, TITLE_VISIBLE, Boolean.FALSE, BOOLEAN_TYPE), consumer);
         } else {
-            valuesConsumer = consumer;
             // Queued branch: screenPropertiesThunk is wrapped in a Promise, so $define forces it
             // exactly once after components exist.
             addToFormDoAfterCreation(new Promise(screenPropertiesThunk));
@@ -553,7 +537,7 @@ public class Full extends Form implements Runnable {
         // SlotSet using the component name, so field names must equal the symbol names.
         this.Web_Viewer1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME_SYMBOL, WEB_VIEWER_REPL_TYPE, WEB_VIEWER1_SYM, webViewerReplThunk), valuesConsumer);
+            Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME_SYMBOL, WEB_VIEWER_REPL_TYPE, WEB_VIEWER1_SYM, webViewerReplThunk), consumer);
         } else {
             addToComponents(FORM_NAME_SYMBOL, WEB_VIEWER_TYPE, WEB_VIEWER1_SYM, webViewerThunk);
         }
@@ -561,13 +545,13 @@ public class Full extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // KIO4_CreateWebView1 has no property thunk. Boolean.FALSE makes $define skip its init
             // step.
-            Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME_SYMBOL, CREATE_WEB_VIEW_REPL_TYPE, KIO4_CREATE_WEB_VIEW1_SYM, Boolean.FALSE), valuesConsumer);
+            Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME_SYMBOL, CREATE_WEB_VIEW_REPL_TYPE, KIO4_CREATE_WEB_VIEW1_SYM, Boolean.FALSE), consumer);
         } else {
             addToComponents(FORM_NAME_SYMBOL, CREATE_WEB_VIEW_TYPE, KIO4_CREATE_WEB_VIEW1_SYM, Boolean.FALSE);
         }
         this.Facebook_Interstitial1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME_SYMBOL, FACEBOOK_INTERSTITIAL_REPL_TYPE, FACEBOOK_INTERSTITIAL1_SYM, facebookPlacementReplThunk), valuesConsumer);
+            Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME_SYMBOL, FACEBOOK_INTERSTITIAL_REPL_TYPE, FACEBOOK_INTERSTITIAL1_SYM, facebookPlacementReplThunk), consumer);
         } else {
             addToComponents(FORM_NAME_SYMBOL, FACEBOOK_INTERSTITIAL_TYPE, FACEBOOK_INTERSTITIAL1_SYM, facebookPlacementThunk);
         }
@@ -590,23 +574,19 @@ public class Full extends Form implements Runnable {
      * interstitial to load. The result of LoadAd is the handler's value.
      */
     public Object Full$Initialize() {
-        Object apply;
         runtime.setThisForm();
         // The start value is passed as the only GoToUrl argument and coerced to text through
         // GO_TO_URL_ARG_TYPES.
         runtime.callComponentMethod(WEB_VIEWER1_SYM, GO_TO_URL, LList.list1(runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty, "get start value")), GO_TO_URL_ARG_TYPES);
-        apply = runtime.callComponentMethod(FACEBOOK_INTERSTITIAL1_SYM, LOAD_AD, LList.Empty, LList.Empty);
-        return apply;
+        return runtime.callComponentMethod(FACEBOOK_INTERSTITIAL1_SYM, LOAD_AD, LList.Empty, LList.Empty);
     }
 
     /**
      * Back button handler. It closes this screen through the close-screen primitive.
      */
     public Object Full$BackPressed() {
-        Object apply;
         runtime.setThisForm();
-        apply = runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
-        return apply;
+        return runtime.callYailPrimitive(runtime.close$Mnscreen, LList.Empty, LList.Empty, "close screen");
     }
 
     /**
@@ -650,49 +630,44 @@ public class Full extends Form implements Runnable {
      * this same component instance. Returns true only when the handler completes without throwing.
      */
     @Override
-    public boolean dispatchEvent(Component component, String str, String str2, Object[] objArr) {
-        Object obj;
-        boolean z;
-        Component componentObject;
-        componentObject = component;
-        Object[] args = objArr;
+    public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
+        boolean handled;
         // The component name string becomes the lookup key. For example, "Web_Viewer1" must match
         // the symbol bound in $define.
-        SimpleSymbol componentSymbol = misc.string$To$Symbol(str);
+        SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
         if (isBoundInFormEnvironment(componentSymbol)) {
             // Identity check: a different object bound under the same name gets false and no
             // handler call, and the event stays registered.
-            if (lookupInFormEnvironment(componentSymbol) == componentObject) {
-                obj = lookupHandler(str, str2);
+            if (lookupInFormEnvironment(componentSymbol) == component) {
+                Object handler = lookupHandler(componentName, eventName);
                 try {
-                    Scheme.apply.apply2(obj, LList.makeList(args, 0));
-                    z = true;
+                    Scheme.apply.apply2(handler, LList.makeList(args, 0));
+                    handled = true;
                 } catch (PermissionException exception) {
                     exception.printStackTrace();
-                    boolean z2 = this == componentObject;
                     // Both conditions must hold: the form itself raising its own PermissionNeeded
                     // event goes to the error alert. Every other case goes to PermissionDenied
                     // with the needed permission.
-                    if (z2 ? IsEqual.apply(str2, "PermissionNeeded") : z2) {
+                    if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                         processException(exception);
                     } else {
-                        PermissionDenied(componentObject, str2, exception.getPermissionNeeded());
+                        PermissionDenied(component, eventName, exception.getPermissionNeeded());
                     }
-                    z = false;
+                    handled = false;
                 } catch (Throwable exception) {
                     androidLogForm(exception.getMessage());
                     exception.printStackTrace();
                     processException(exception);
-                    z = false;
+                    handled = false;
                 }
             } else {
-                z = false;
+                handled = false;
             }
-            return z;
+            return handled;
         }
         // The name is not bound at all, so the delegation for this component and event is removed
         // and later events of that pair no longer reach this form.
-        EventDispatcher.unregisterEventForDelegation(this, str, str2);
+        EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
         return false;
     }
 
@@ -700,14 +675,10 @@ public class Full extends Form implements Runnable {
      * Finds the handler procedure for a component and event. It returns Boolean.FALSE when no
      * handler is bound.
      */
-    public Object lookupHandler(Object obj, Object obj2) {
-        Object obj3;
-        Object obj4;
-        obj3 = obj;
-        obj4 = obj2;
+    public Object lookupHandler(Object componentName, Object eventName) {
         // The full event name must match the handler binding names used in run(), such as
         // Full$Initialize or Facebook_Interstitial1$AdLoaded.
-        return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(obj3 == null ? null : obj3.toString(), obj4 == null ? null : obj4.toString())));
+        return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName == null ? null : eventName.toString())));
     }
 
     public void addToGlobalVarEnvironment(Symbol symbol, Object obj) {
@@ -723,10 +694,7 @@ public class Full extends Form implements Runnable {
     /**
      * Queues a (component . event) pair. $define registers each pair with EventDispatcher.
      */
-    public void addToEvents(Object obj, Object obj2) {
-        Object componentName;
-        componentName = obj;
-        Object eventName = obj2;
+    public void addToEvents(Object componentName, Object eventName) {
         this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
     }
 
@@ -734,39 +702,28 @@ public class Full extends Form implements Runnable {
      * Queues a 4-element list (container type name init-thunk). $define reads it back with car,
      * cadr, caddr and cadddr, so the element order is fixed.
      */
-    public void addToComponents(Object obj, Object obj2, Object obj3, Object obj4) {
-        Object containerName = obj;
-        Object componentType = obj2;
-        Object componentName = obj3;
-        Object initThunk = obj4;
+    public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
         this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.components$Mnto$Mncreate);
     }
 
     /**
      * Queues (name value-thunk). The thunk is called in $define, after all components exist.
      */
-    public void addToGlobalVars(Object obj, Object obj2) {
-        Object var;
-        var = obj;
-        Object valueThunk = obj2;
+    public void addToGlobalVars(Object var, Object valueThunk) {
         this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(var, valueThunk), this.global$Mnvars$Mnto$Mncreate);
     }
 
     /**
      * Queues an item that $define forces, using misc.force, after global variables are set.
      */
-    public void addToFormDoAfterCreation(Object obj) {
-        Object thunk;
-        thunk = obj;
+    public void addToFormDoAfterCreation(Object thunk) {
         this.form$Mndo$Mnafter$Mncreation = lists.cons(thunk, this.form$Mndo$Mnafter$Mncreation);
     }
 
     /**
      * A null error is passed on as a null message.
      */
-    public void sendError(Object obj) {
-        Object error;
-        error = obj;
+    public void sendError(Object error) {
         RetValManager.sendError(error == null ? null : error.toString());
     }
 
@@ -774,9 +731,8 @@ public class Full extends Form implements Runnable {
      * Reads the message by calling getMessage on ex by name. The alert title is the
      * YailRuntimeError error type, or "Runtime Error" for any other exception.
      */
-    public void processException(Object obj) {
+    public void processException(Object ex) {
         try {
-            Object ex = obj;
             Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(ex, GET_MESSAGE_SYM));
             RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error", "End Application");
         } catch (Throwable th) {
@@ -786,34 +742,27 @@ public class Full extends Form implements Runnable {
 
     /**
      * Runs a per-type "any component" handler, if one is bound. Its arguments are the component,
-     * the notAlreadyHandled flag z, and then the event arguments.
+     * the notAlreadyHandled flag, and then the event arguments.
      */
     @Override
-    public void dispatchGenericEvent(Component component, String str, boolean z, Object[] objArr) {
-        Object handler;
-        Object[] objArr2 = new Object[4];
-        objArr2[0] = "any$";
-        objArr2[1] = getSimpleName(component);
-        objArr2[2] = "$";
-        objArr2[3] = str;
+    public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
         // The name is "any$" + class simple name + "$" + event. For example, a WebViewer firing
         // PageLoaded gives any$WebViewer$PageLoaded.
-        SimpleSymbol handlerName = misc.string$To$Symbol(strings.stringAppend(objArr2));
-        handler = lookupInFormEnvironment(handlerName);
+        SimpleSymbol handlerName = misc.string$To$Symbol(strings.stringAppend(new Object[] {"any$", getSimpleName(component), "$", eventName}));
+        Object handler = lookupInFormEnvironment(handlerName);
         // Boolean.FALSE is lookupInFormEnvironment's default for an unbound name, so no handler
         // means no call.
         if (handler != Boolean.FALSE) {
             try {
-                Scheme.apply.apply2(handler, lists.cons(component, lists.cons(z ? Boolean.TRUE : Boolean.FALSE, LList.makeList(objArr, 0))));
+                Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
             } catch (PermissionException exception) {
                 exception.printStackTrace();
-                boolean forComponent = this == component;
                 // Same permission rule as dispatchEvent. Unlike dispatchEvent, nothing is returned
                 // and the registration is never removed.
-                if (forComponent ? IsEqual.apply(str, "PermissionNeeded") : forComponent) {
+                if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
                     processException(exception);
                 } else {
-                    PermissionDenied(component, str, exception.getPermissionNeeded());
+                    PermissionDenied(component, eventName, exception.getPermissionNeeded());
                 }
             } catch (Throwable exception) {
                 androidLogForm(exception.getMessage());

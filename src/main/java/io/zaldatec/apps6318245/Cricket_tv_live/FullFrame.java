@@ -38,22 +38,20 @@ public class FullFrame extends ModuleBody {
                 // Selector 4 with one argument uses the Boolean.FALSE default of
                 // lookupInFormEnvironment.
                 case 4:
-                    Full full = this.form;
                     try {
                         symbol = (Symbol) obj;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 1, obj);
                     }
-                    return full.lookupInFormEnvironment(symbol);
+                    return this.form.lookupInFormEnvironment(symbol);
                 case 6:
-                    Full full2 = this.form;
                     try {
                         symbol2 = (Symbol) obj;
                     } catch (ClassCastException e2) {
                         throw new WrongType(e2, "is-bound-in-form-environment", 1, obj);
                     }
                     // Converts the Java boolean to Scheme Boolean.TRUE or Boolean.FALSE.
-                    return full2.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.form.isBoundInFormEnvironment(symbol2) ? Boolean.TRUE : Boolean.FALSE;
                 case 11:
                     this.form.addToFormDoAfterCreation(obj);
                     return Values.empty;
@@ -144,30 +142,27 @@ public class FullFrame extends ModuleBody {
             switch (moduleMethod.selector) {
                 // A non-Symbol name raises WrongType naming argument 1 of the Scheme procedure.
                 case 3:
-                    Full full = this.form;
                     try {
                         symbol3 = (Symbol) obj;
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "add-to-form-environment", 1, obj);
                     }
-                    full.addToFormEnvironment(symbol3, obj2);
+                    this.form.addToFormEnvironment(symbol3, obj2);
                     return Values.empty;
                 case 4:
-                    Full full2 = this.form;
                     try {
                         symbol2 = (Symbol) obj;
                     } catch (ClassCastException e2) {
                         throw new WrongType(e2, "lookup-in-form-environment", 1, obj);
                     }
-                    return full2.lookupInFormEnvironment(symbol2, obj2);
+                    return this.form.lookupInFormEnvironment(symbol2, obj2);
                 case 7:
-                    Full full3 = this.form;
                     try {
                         symbol = (Symbol) obj;
                     } catch (ClassCastException e3) {
                         throw new WrongType(e3, "add-to-global-var-environment", 1, obj);
                     }
-                    full3.addToGlobalVarEnvironment(symbol, obj2);
+                    this.form.addToGlobalVarEnvironment(symbol, obj2);
                     return Values.empty;
                 case 8:
                     this.form.addToEvents(obj, obj2);
@@ -262,7 +257,6 @@ public class FullFrame extends ModuleBody {
                     this.form.addToComponents(obj, obj2, obj3, obj4);
                     return Values.empty;
                 case 14:
-                    Full full = this.form;
                     try {
                         component = (Component) obj;
                     } catch (ClassCastException e) {
@@ -283,9 +277,8 @@ public class FullFrame extends ModuleBody {
                     } catch (ClassCastException e4) {
                         throw new WrongType(e4, "dispatchEvent", 4, obj4);
                     }
-                    return full.dispatchEvent(component, str3, str2, args) ? Boolean.TRUE : Boolean.FALSE;
+                    return this.form.dispatchEvent(component, str3, str2, args) ? Boolean.TRUE : Boolean.FALSE;
                 case 15:
-                    Full full2 = this.form;
                     try {
                         component = (Component) obj;
                     } catch (ClassCastException e5) {
@@ -304,7 +297,7 @@ public class FullFrame extends ModuleBody {
                     } catch (ClassCastException e7) {
                         throw new WrongType(e7, "dispatchGenericEvent", 4, obj4);
                     }
-                    full2.dispatchGenericEvent(component, str, z, args);
+                    this.form.dispatchGenericEvent(component, str, z, args);
                     return Values.empty;
                 default:
                     return super.apply4(moduleMethod, obj, obj2, obj3, obj4);
